@@ -1,0 +1,16 @@
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+/**
+ * Stand-in of the host (Minecraft 1.20.1): holds what the goal is given; the host runs it.
+ */
+public class FleeSunGoal extends Goal {
+    public final Mob mob;
+    public final double speedModifier;
+
+    public FleeSunGoal(Mob mob, double speedModifier) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+    }
+}
