@@ -41,8 +41,4 @@ public class CompoundTag {
     public boolean getBoolean(String key) {
         return m_128471_(key);
     }
-
-    public boolean contains(String key) {
-        return entries.containsKey(key);
-    }
 }

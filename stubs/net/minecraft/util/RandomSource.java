@@ -16,10 +16,6 @@ public class RandomSource {
         return new RandomSource(new Random());
     }
 
-    public static RandomSource create(long seed) {
-        return new RandomSource(new Random(seed));
-    }
-
     public int nextInt(int bound) {
         return random.nextInt(bound);
     }

@@ -51,7 +51,6 @@ public class ModLoader {
     private final String modId;
     private final EventBus modEventBus = new EventBus();
     private final EventBus forgeEventBus = new EventBus();
-    private final Object mod;
     private EntityModelSet modelSet;
     private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
 
@@ -79,7 +78,7 @@ public class ModLoader {
             this.modId = matcher.group(1);
             Language.loadFrom(modId);
             List<Class<?>> classes = classesUnder(root);
-            this.mod = construct(classes);
+            construct(classes);
             subscribe(classes);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -128,13 +127,13 @@ public class ModLoader {
         return classes;
     }
 
-    private Object construct(List<Class<?>> classes) {
+    private void construct(List<Class<?>> classes) {
         Class<?> modClass = classes.stream()
                 .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId))
                 .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
         FMLJavaModLoadingContext.setCurrent(new FMLJavaModLoadingContext(modEventBus));
         try {
-            return modClass.getConstructor().newInstance();
+            modClass.getConstructor().newInstance();
         } catch (InvocationTargetException e) {
             throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
@@ -157,16 +156,8 @@ public class ModLoader {
         return modId;
     }
 
-    public Object getMod() {
-        return mod;
-    }
-
     public IEventBus getModEventBus() {
         return modEventBus;
-    }
-
-    public IEventBus getForgeEventBus() {
-        return forgeEventBus;
     }
 
     public EntityModelSet getModelSet() {

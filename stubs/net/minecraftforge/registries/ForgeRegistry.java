@@ -2,7 +2,6 @@ package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -29,10 +28,6 @@ public class ForgeRegistry<V> {
 
     public ResourceLocation getKey(V value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-    }
-
-    public Set<ResourceLocation> getKeys() {
-        return entries.keySet();
     }
 
     @Override

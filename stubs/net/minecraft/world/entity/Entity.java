@@ -33,7 +33,6 @@ public abstract class Entity {
     protected double xo, zo;
     private Component customName;
     private boolean invisible;
-    private boolean invulnerable;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -106,12 +105,8 @@ public abstract class Entity {
         this.invisible = invisible;
     }
 
-    public void setInvulnerable(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
-
     public boolean isInvulnerableTo(DamageSource source) {
-        return invulnerable;
+        return false;
     }
 
     public void setCustomName(Component name) {

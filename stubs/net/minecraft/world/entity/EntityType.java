@@ -37,14 +37,6 @@ public class EntityType<T extends Entity> {
         return category;
     }
 
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
-    }
-
     public Component getDescription() {
         return Component.translatable("entity." + id.replace(':', '.'));
     }

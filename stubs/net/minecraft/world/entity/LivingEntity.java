@@ -70,10 +70,6 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean isBaby() {
-        return m_6162_();
-    }
-
     public ItemStack m_21120_(InteractionHand hand) {
         return hands.getOrDefault(hand, ItemStack.EMPTY);
     }

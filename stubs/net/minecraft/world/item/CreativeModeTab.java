@@ -15,13 +15,11 @@ public class CreativeModeTab {
     private final Component title;
     private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
-    private final boolean searchBar;
 
     private CreativeModeTab(Builder builder) {
         this.title = builder.title;
         this.icon = builder.icon;
         this.generator = builder.generator;
-        this.searchBar = builder.searchBar;
     }
 
     public static Builder builder() {
@@ -34,10 +32,6 @@ public class CreativeModeTab {
 
     public ItemStack getIconItem() {
         return icon.get();
-    }
-
-    public boolean hasSearchBar() {
-        return searchBar;
     }
 
     public List<ItemStack> getDisplayItems() {
@@ -62,7 +56,6 @@ public class CreativeModeTab {
         private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
         private DisplayItemsGenerator generator = (parameters, output) -> {
         };
-        private boolean searchBar;
 
         public Builder m_257941_(Component title) {
             this.title = title;
@@ -80,7 +73,6 @@ public class CreativeModeTab {
         }
 
         public Builder withSearchBar() {
-            this.searchBar = true;
             return this;
         }
 

@@ -25,10 +25,6 @@ public class Player extends LivingEntity {
         return creative;
     }
 
-    public boolean isCreative() {
-        return m_7500_();
-    }
-
     public List<ItemStack> getInventory() {
         return inventory;
     }
@@ -36,9 +32,5 @@ public class Player extends LivingEntity {
     /** Adds the stack to the inventory; the list has no size limit, so it always fits. */
     public boolean m_36356_(ItemStack stack) {
         return inventory.add(stack);
-    }
-
-    public boolean addItem(ItemStack stack) {
-        return m_36356_(stack);
     }
 }
