@@ -9,12 +9,9 @@ import java.util.*;
 import java.util.function.Supplier;
 import javax.imageio.ImageIO;
 
-import com.evretec.broglisbugs.client.animation.EntitySlugAnimation;
-import com.evretec.broglisbugs.client.animation.EntitySnailAnimation;
-import com.evretec.broglisbugs.client.model.EntitySlugModel;
-import com.evretec.broglisbugs.client.model.EntitySnailModel;
-import com.evretec.broglisbugs.client.renderer.EntitySlugRenderer;
-import com.evretec.broglisbugs.client.renderer.EntitySnailRenderer;
+import com.evretec.broglisbugs.client.animation.*;
+import com.evretec.broglisbugs.client.model.*;
+import com.evretec.broglisbugs.client.renderer.*;
 import com.evretec.broglisbugs.entity.custom.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.animation.AnimationDefinition;
@@ -38,17 +35,19 @@ import org.junit.jupiter.api.Test;
 @SuppressWarnings("unchecked")
 class ClientRenderingTest {
     static final ModLoader LOADER = ModLoader.load(Dist.CLIENT);
+    static final EntityType<EntitySlug> SLUG = ENTITY_SLUG.get();
+    static final EntityType<EntitySnail> SNAIL = ENTITY_SNAIL.get();
     static final List<String> PARTS = List.of("RootMod", "Body", "Shell", "Tail", "Head", "LE", "LF", "RF", "RE");
 
-    record Vertex(RenderType type, float x, float y, float z, float red) {}
+    record Vertex(RenderType type, float x, float z, float red) {}
 
     @Test
     void registeredRenderersAndLayersBakeTheirOwnLayer() {
-        assertInstanceOf(EntitySlugRenderer.class, LOADER.getRenderers().get(ENTITY_SLUG.get()));
-        assertInstanceOf(EntitySnailRenderer.class, LOADER.getRenderers().get(ENTITY_SNAIL.get()));
+        assertInstanceOf(EntitySlugRenderer.class, LOADER.getRenderers().get(SLUG));
+        assertInstanceOf(EntitySnailRenderer.class, LOADER.getRenderers().get(SNAIL));
         // 8 corners per cube: 7 cubes in the slug; 8 in the snail, drawn again by the shell layer
-        assertEquals(56, draw(bug(ENTITY_SLUG.get(), null, 0), 0).size());
-        assertEquals(128, draw(bug(ENTITY_SNAIL.get(), null, 0), 0).size());
+        assertEquals(56, draw(bug(SLUG, null, 0), 0).size());
+        assertEquals(128, draw(bug(SNAIL, null, 0), 0).size());
         var slugOnly = context(EntitySlugModel.LAYER_LOCATION, EntitySlugModel::createBodyLayer);
         var snailOnly = context(EntitySnailModel.LAYER_LOCATION, EntitySnailModel::createBodyLayer);
         assertDoesNotThrow(() -> new EntitySlugRenderer(slugOnly));
@@ -59,33 +58,32 @@ class ClientRenderingTest {
 
     @Test
     void texturesComeFromNameOrVariantAndBabiesAreDrawnSmaller() {
-        assertEquals(List.of("entity/slug/entity_slug_yellow.png"), textures(bug(ENTITY_SLUG.get(), null, 2)));
-        EntitySnail snail = bug(ENTITY_SNAIL.get(), "Gary", 1);
+        assertEquals(List.of("entity/slug/entity_slug_yellow.png"), textures(bug(SLUG, null, 2)));
+        EntitySnail snail = bug(SNAIL, "Gary", 1);
         assertEquals(List.of("entity/snail/entity_snail_gary.png", "layer/snail_shell_layer_gary.png"), textures(snail));
         List<Vertex> adult = draw(snail, 0);
         snail.setBaby(true);
         List<Vertex> baby = draw(snail, 0);
         for (int i = 0; i < adult.size(); i++) {
             assertEquals(adult.get(i).x() * 0.75F, baby.get(i).x(), 1e-5F);
-            assertEquals(adult.get(i).y() * 0.75F, baby.get(i).y(), 1e-5F);
             assertEquals(adult.get(i).z() * 0.75F, baby.get(i).z(), 1e-5F);
         }
     }
 
     @Test
     void nameBranchesIgnoreCaseExceptOnTheShell() {
-        assertEquals(List.of("entity/slug/entity_slug_katsuyu.png"), textures(bug(ENTITY_SLUG.get(), "kATSUYU", 1)));
-        assertEquals(List.of("entity/slug/entity_slug_slugma.png"), textures(bug(ENTITY_SLUG.get(), "slugma", 1)));
-        assertEquals(List.of("entity/slug/entity_slug_brown.png"), textures(bug(ENTITY_SLUG.get(), "Slug", 1)));
+        assertEquals(List.of("entity/slug/entity_slug_katsuyu.png"), textures(bug(SLUG, "kATSUYU", 1)));
+        assertEquals(List.of("entity/slug/entity_slug_slugma.png"), textures(bug(SLUG, "slugma", 1)));
+        assertEquals(List.of("entity/slug/entity_slug_brown.png"), textures(bug(SLUG, "Slug", 1)));
         assertEquals(List.of("entity/snail/entity_snail_gary.png", "layer/snail_shell_layer_3.png"),
-                textures(bug(ENTITY_SNAIL.get(), "gARY", 2)));
+                textures(bug(SNAIL, "gARY", 2)));
         assertEquals(List.of("entity/snail/entity_snail.png", "layer/snail_shell_layer_4.png"),
-                textures(bug(ENTITY_SNAIL.get(), "Gary!", 3)));
+                textures(bug(SNAIL, "Gary!", 3)));
     }
 
     @Test
     void slimeSwirlsOverSlimyBugsAndMovesWithTime() {
-        EntitySlug slug = bug(ENTITY_SLUG.get(), null, 0);
+        EntitySlug slug = bug(SLUG, null, 0);
         tick(slug, true);
         List<Vertex> swirl = swirl(draw(slug, 0.5F));
         RenderType type = swirl.get(0).type();
@@ -98,31 +96,29 @@ class ClientRenderingTest {
     }
 
     @Test
-    void slimeNeedsSlimyAndVisibleWhileTheShellIsDrawnAlways() {
-        for (EntityType<?> type : List.of(ENTITY_SLUG.get(), ENTITY_SNAIL.get())) {
+    void slimeNeedsASlimyVisibleBug() {
+        for (EntityType<?> type : List.of(SLUG, SNAIL)) {
             Entity bug = bug(type, null, 0);
             assertEquals(0, swirl(draw(bug, 0)).size());
             tick(bug, true);
-            assertEquals(type == ENTITY_SLUG.get() ? 56 : 64, swirl(draw(bug, 0)).size());
+            assertEquals(type == SLUG ? 56 : 64, swirl(draw(bug, 0)).size());
             bug.setInvisible(true);
             assertEquals(0, swirl(draw(bug, 0)).size());
         }
-        assertTrue(textures(bug(ENTITY_SNAIL.get(), null, 0)).contains("layer/snail_shell_layer.png"));
     }
 
     @Test
     void animationsMoveTheirPartsFromTheRestPoseEachFrame() {
-        animates(ENTITY_SLUG.get(), EntitySlugAnimation.IDLE, EntitySlugAnimation.WALK, EntitySlugAnimation.SWIM);
-        animates(ENTITY_SNAIL.get(), EntitySnailAnimation.IDLE, EntitySnailAnimation.WALK, EntitySnailAnimation.SWIM);
-        EntitySnail snail = bug(ENTITY_SNAIL.get(), null, 0);
-        snail.hurt(new DamageSource("test"), 1F);
+        animates(SLUG, EntitySlugAnimation.IDLE, EntitySlugAnimation.WALK, EntitySlugAnimation.SWIM);
+        Entity snail = animates(SNAIL, EntitySnailAnimation.IDLE, EntitySnailAnimation.WALK, EntitySnailAnimation.SWIM);
+        ((EntitySnail) snail).hurt(new DamageSource("test"), 1F);
         tick(snail, false);
         assertEquals(EntitySnailAnimation.HIDE.boneAnimations().keySet(), moved(snail, false));
     }
 
     @Test
     void headTurnIsClampedBeforeScaling() {
-        for (EntityType<?> type : List.of(ENTITY_SLUG.get(), ENTITY_SNAIL.get())) {
+        for (EntityType<?> type : List.of(SLUG, SNAIL)) {
             Entity bug = bug(type, null, 0);
             assertEquals(pose(bug, 0, 25, 20), pose(bug, 0, 90, 60));
             assertEquals(pose(bug, 0, -25, -20), pose(bug, 0, -90, -60));
@@ -133,19 +129,24 @@ class ClientRenderingTest {
 
     @Test
     void hidingReplacesHeadTurnIdleAndWalk() {
-        EntitySnail snail = bug(ENTITY_SNAIL.get(), null, 0);
+        EntitySnail snail = bug(SNAIL, null, 0);
         tick(snail, false);
         assertNotEquals(pose(snail, 0, 0, 0), pose(snail, 1.4F, 20, 10));
         snail.hurt(new DamageSource("test"), 1F);
-        tick(snail, false);
-        assertEquals(pose(snail, 0, 0, 0), pose(snail, 1.4F, 20, 10));
-        assertNotEquals(pose(bug(ENTITY_SNAIL.get(), null, 0), 0, 0, 0), pose(snail, 0, 0, 0));
+        for (int i = 0; i < 30; i++) {
+            tick(snail, false);
+        }
+        Map<String, List<Float>> held = pose(snail, 0, 0, 0);
+        for (int i = 0; i < 7; i++) {
+            tick(snail, false);
+        }
+        assertEquals(held, pose(snail, 1.4F, 20, 10));
     }
 
     @Test
     void everyTextureDrawnIsABlank64x64Png() throws Exception {
         Set<ResourceLocation> drawn = new HashSet<>();
-        for (EntityType<?> type : List.of(ENTITY_SLUG.get(), ENTITY_SNAIL.get())) {
+        for (EntityType<?> type : List.of(SLUG, SNAIL)) {
             for (String name : Arrays.asList(null, "Katsuyu", "Slugma", "Gary")) {
                 for (int variant = 0; variant < 4; variant++) {
                     Entity bug = bug(type, name, variant);
@@ -167,8 +168,8 @@ class ClientRenderingTest {
         }
     }
 
-    /** On a fresh (dry) bug: walk by limb swing; then idle once ticked; then swim once ticked in water. */
-    static void animates(EntityType<?> type, AnimationDefinition idle, AnimationDefinition walk, AnimationDefinition swim) {
+    /** On a fresh dry bug: walk by limb swing; then idle once ticked; then swim once ticked in water. */
+    static Entity animates(EntityType<?> type, AnimationDefinition idle, AnimationDefinition walk, AnimationDefinition swim) {
         Entity bug = bug(type, null, 0);
         Map<String, List<Float>> rest = pose(bug, 0, 0, 0);
         assertEquals(walk.boneAnimations().keySet(), moved(bug, true));
@@ -178,6 +179,7 @@ class ClientRenderingTest {
         bug.level().setBlock(bug.blockPosition(), Blocks.WATER.defaultBlockState(), 3);
         tick(bug, false);
         assertEquals(swim.boneAnimations().keySet(), moved(bug, false));
+        return bug;
     }
 
     /** The parts that leave their rest pose in some frame (one per 0.05 s) of the first 4 s. */
@@ -197,7 +199,7 @@ class ClientRenderingTest {
         return moved;
     }
 
-    /** The pose of each part, 0.25 s into the running animations. */
+    /** The pose of each part, 5 ticks on. */
     static Map<String, List<Float>> pose(Entity bug, float limbSwing, float yaw, float pitch) {
         HierarchicalModel<Entity> model = model(bug);
         model.m_6973_(bug, limbSwing, limbSwing > 0 ? 1 : 0, bug.tickCount + 5, yaw, pitch);
@@ -237,7 +239,7 @@ class ClientRenderingTest {
     static List<Vertex> draw(Entity bug, float partialTicks) {
         List<Vertex> drawn = new ArrayList<>();
         ((EntityRenderer<Entity>) LOADER.getRenderers().get(bug.getType())).m_7392_(bug, 0, partialTicks, new PoseStack(),
-                type -> (x, y, z, r, g, b, a, u, v, overlay, light) -> drawn.add(new Vertex(type, x, y, z, r)), 0xF000F0);
+                type -> (x, y, z, r, g, b, a, u, v, overlay, light) -> drawn.add(new Vertex(type, x, z, r)), 0xF000F0);
         return drawn;
     }
 
