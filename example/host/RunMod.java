@@ -89,7 +89,10 @@ public class RunMod {
         BlockPos floor = new BlockPos(2, 0, 1);
         player.getItemInHand(InteractionHand.MAIN_HAND).useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(floor, Direction.UP)));
         System.out.println("Poured it on " + floor + ": hand " + player.getItemInHand(InteractionHand.MAIN_HAND) + ", inventory " + player.getInventory());
-        printTrail(level, "Trail after bottling and pouring:");
+        BlockPos end = new BlockPos(5, 1, 0);
+        level.m_7471_(end.below(), false);
+        System.out.println("Took away the floor under " + end + ": trail there gone " + level.getBlockState(end).isAir());
+        printTrail(level, "Trail after bottling, pouring and losing its floor:");
 
         slug.setCustomName(net.minecraft.network.chat.Component.literal("Slugma"));
         for (Entity bug : List.<Entity>of(slug, snail)) {

@@ -28,7 +28,6 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -51,7 +50,6 @@ public class ModLoader {
     private final String modId;
     private final EventBus modEventBus = new EventBus();
     private final EventBus forgeEventBus = new EventBus();
-    private EntityModelSet modelSet;
     private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
 
     public static synchronized ModLoader load(Dist dist) {
@@ -96,7 +94,7 @@ public class ModLoader {
             modEventBus.post(layers);
             EntityRenderersEvent.RegisterRenderers registered = new EntityRenderersEvent.RegisterRenderers();
             modEventBus.post(registered);
-            this.modelSet = new EntityModelSet(layers.getLayerDefinitions());
+            EntityModelSet modelSet = new EntityModelSet(layers.getLayerDefinitions());
             this.renderers = registered.createRenderers(new EntityRendererProvider.Context(modelSet));
         }
     }
@@ -154,14 +152,6 @@ public class ModLoader {
 
     public String getModId() {
         return modId;
-    }
-
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
-
-    public EntityModelSet getModelSet() {
-        return modelSet;
     }
 
     public Map<EntityType<?>, EntityRenderer<?>> getRenderers() {
