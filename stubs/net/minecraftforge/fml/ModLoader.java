@@ -3,11 +3,8 @@ package net.minecraftforge.fml;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.FileSystemNotFoundException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -68,7 +65,7 @@ public class ModLoader {
             if (modsToml == null) {
                 throw new IllegalStateException("No META-INF/mods.toml on the classpath");
             }
-            Path root = rootOf(modsToml.toURI());
+            Path root = Path.of(modsToml.toURI()).getParent().getParent();
             Matcher matcher = MOD_ID.matcher(Files.readString(root.resolve("META-INF/mods.toml")));
             if (!matcher.find()) {
                 throw new IllegalStateException("META-INF/mods.toml names no modId");
@@ -97,18 +94,6 @@ public class ModLoader {
             EntityModelSet modelSet = new EntityModelSet(layers.getLayerDefinitions());
             this.renderers = registered.createRenderers(new EntityRendererProvider.Context(modelSet));
         }
-    }
-
-    /** The folder (or jar) that holds META-INF/mods.toml. */
-    private static Path rootOf(URI modsToml) throws IOException {
-        if ("jar".equals(modsToml.getScheme())) {
-            try {
-                return FileSystems.getFileSystem(modsToml).getPath("/");
-            } catch (FileSystemNotFoundException e) {
-                return FileSystems.newFileSystem(modsToml, Map.of()).getPath("/");
-            }
-        }
-        return Path.of(modsToml).getParent().getParent();
     }
 
     private static List<Class<?>> classesUnder(Path root) throws IOException {

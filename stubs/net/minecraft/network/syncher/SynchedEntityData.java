@@ -4,32 +4,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in of the host (Minecraft 1.20.1): an entity's synched values. defineId hands out keys
- * numbered per class after those of its superclasses; each entity defines its values once before
- * reading or writing them.
+ * Stand-in of the host (Minecraft 1.20.1): an entity's synched values. defineId hands out a new
+ * key each call; each entity defines its values once before reading or writing them.
  */
 public class SynchedEntityData {
-    private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+    private static int nextId;
     private final Map<Integer, Object> values = new HashMap<>();
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) {
-        int id = NEXT_ID.computeIfAbsent(owner, SynchedEntityData::firstIdOf);
-        NEXT_ID.put(owner, id + 1);
-        return new EntityDataAccessor<>(id, serializer);
+        return new EntityDataAccessor<>(nextId++, serializer);
     }
 
     public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) {
         return m_135353_(owner, serializer);
-    }
-
-    private static int firstIdOf(Class<?> owner) {
-        for (Class<?> c = owner.getSuperclass(); c != null; c = c.getSuperclass()) {
-            Integer next = NEXT_ID.get(c);
-            if (next != null) {
-                return next;
-            }
-        }
-        return 0;
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
