@@ -16,10 +16,10 @@ import net.minecraft.world.level.storage.LevelData;
 
 /**
  * Stand-in of the host (Minecraft 1.20.1): a level with blocks in a map (air where none), its
- * weather, its entities and the sounds played in it. Block changes notify as the host does: the
- * old block's onRemove, shape updates of the six neighbours (a changed result is stored in turn,
- * bounded by a recursion count), the indirect-neighbour updates of the old and new states, and
- * with flag 1 neighborChanged on the six neighbours.
+ * weather, its entities and the sounds played in it. Block changes notify as the host does: on the
+ * server the new state's onPlace, with flag 1 neighborChanged on the six neighbours, then the old
+ * state's indirect-neighbour update, shape updates of the six neighbours (a changed result is
+ * stored in turn, bounded by a recursion count) and the new state's indirect-neighbour update.
  */
 public class Level implements LevelAccessor {
     private static final int MAX_RECURSION = 512;
@@ -62,19 +62,19 @@ public class Level implements LevelAccessor {
         } else {
             blocks.put(at, state);
         }
-        if (!old.m_60713_(state.m_60734_())) {
-            old.onRemove(this, at, state, false);
-        }
-        if (recursionLeft > 0) {
-            int shapeFlags = flags & ~33;
-            for (Direction direction : Direction.values()) {
-                m_213683_(direction.m_122424_(), state, at.m_121945_(direction), at, shapeFlags, recursionLeft - 1);
-            }
-            old.updateIndirectNeighbourShapes(this, at, shapeFlags, recursionLeft - 1);
-            state.updateIndirectNeighbourShapes(this, at, shapeFlags, recursionLeft - 1);
+        if (!f_46443_) {
+            state.onPlace(this, at, old, false);
         }
         if ((flags & 1) != 0) {
             m_46672_(at, state.m_60734_());
+        }
+        if (recursionLeft > 0) {
+            int shapeFlags = flags & ~33;
+            old.updateIndirectNeighbourShapes(this, at, shapeFlags, recursionLeft - 1);
+            for (Direction direction : Direction.values()) {
+                m_213683_(direction.m_122424_(), state, at.m_121945_(direction), at, shapeFlags, recursionLeft - 1);
+            }
+            state.updateIndirectNeighbourShapes(this, at, shapeFlags, recursionLeft - 1);
         }
         return true;
     }

@@ -48,7 +48,7 @@ public abstract class BlockBehaviour {
     public void m_7742_(BlockState state, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
     }
 
-    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
     }
 
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {

@@ -111,8 +111,8 @@ public final class BlockState {
         block.m_7742_(this, level, pos, flags, recursionLeft);
     }
 
-    public void onRemove(Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        block.m_6807_(this, level, pos, newState, isMoving);
+    public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        block.m_6807_(this, level, pos, oldState, isMoving);
     }
 
     public void neighborChanged(Level level, BlockPos pos, Block neighbourBlock, BlockPos fromPos, boolean isMoving) {

@@ -386,7 +386,7 @@ public class SlimeTrailBlock extends Block {
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         if (!level.f_46443_) {
             if (state.m_60710_(level, pos))
-                updateCorners(level, pos, state);
+                level.m_7731_(pos, updateCorners(level, pos, state), 2);
             else
                 level.m_7471_(pos, false);
         }

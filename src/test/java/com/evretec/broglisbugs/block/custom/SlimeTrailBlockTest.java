@@ -79,8 +79,9 @@ class SlimeTrailBlockTest {
         for (int side = 0; side < 4; side++) {
             for (int height = -1; height <= 1; height++) {
                 ServerLevel level = new ServerLevel();
-                BlockPos neighbour = centre.relative(sides[side]);
-                level.setBlock(height > 0 ? neighbour.above() : height < 0 ? neighbour.below() : neighbour, trail.defaultBlockState(), 2);
+                BlockPos neighbour = centre.relative(sides[side]), placed = height > 0 ? neighbour.above() : height < 0 ? neighbour.below() : neighbour;
+                level.setBlock(placed.below(), Blocks.STONE.defaultBlockState(), 2);
+                level.setBlock(placed, trail.defaultBlockState(), 2);
                 BlockState linked = trail.updateCorners(level, centre, trail.defaultBlockState());
                 for (BooleanProperty[] other : flags) {
                     boolean thisSide = other == flags[side];

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evretec.broglisbugs.TestWorld;
 import com.evretec.broglisbugs.block.BroglisBugsBlocks;
+import com.evretec.broglisbugs.block.custom.SlimeTrailBlock;
 import com.evretec.broglisbugs.entity.BroglisBugsEntities;
 import com.evretec.broglisbugs.entity.variant.SlugVariant;
 import com.evretec.broglisbugs.entity.variant.SnailShellVariant;
@@ -97,6 +98,12 @@ class BugsTest {
             assertTrue(level.getBlockState(pos).isAir(), "the first tick reads the flag of the tick before");
             level.tickNonPassenger(bug);
             assertTrue(level.getBlockState(pos).is(BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get()));
+
+            // the last piece one block up and east links to the piece before at once
+            level.setBlock(pos.relative(Direction.EAST), Blocks.STONE.defaultBlockState(), 3);
+            bug.moveTo(bug.getX() + 1, bug.getY() + 1, bug.getZ());
+            level.tickNonPassenger(bug);
+            assertTrue(level.getBlockState(pos).m_61143_(SlimeTrailBlock.EAST_UP) && level.getBlockState(pos.relative(Direction.EAST).above()).m_61143_(SlimeTrailBlock.WEST_DOWN));
         }
     }
 
