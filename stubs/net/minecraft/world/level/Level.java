@@ -17,9 +17,10 @@ import net.minecraft.world.level.storage.LevelData;
 /**
  * Stand-in of the host (Minecraft 1.20.1): a level with blocks in a map (air where none), its
  * weather, its entities and the sounds played in it. Block changes notify as the host does: on the
- * server the new state's onPlace, with flag 1 neighborChanged on the six neighbours, then the old
- * state's indirect-neighbour update, shape updates of the six neighbours (a changed result is
- * stored in turn, bounded by a recursion count) and the new state's indirect-neighbour update.
+ * server the new state's onPlace and, with flag 2, the change sent to clients (kept in a list);
+ * with flag 1 neighborChanged on the six neighbours, then the old state's indirect-neighbour
+ * update, shape updates of the six neighbours (a changed result is stored in turn, bounded by a
+ * recursion count) and the new state's indirect-neighbour update.
  */
 public class Level implements LevelAccessor {
     private static final int MAX_RECURSION = 512;
@@ -29,6 +30,7 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final List<PlayedSound> playedSounds = new ArrayList<>();
+    private final List<BlockPos> sentToClients = new ArrayList<>();
 
     public Level(boolean clientSide) {
         this.f_46443_ = clientSide;
@@ -65,6 +67,9 @@ public class Level implements LevelAccessor {
         if (!f_46443_) {
             state.onPlace(this, at, old, false);
         }
+        if ((flags & 2) != 0 && !f_46443_) {
+            sentToClients.add(at);
+        }
         if ((flags & 1) != 0) {
             m_46672_(at, state.m_60734_());
         }
@@ -98,6 +103,11 @@ public class Level implements LevelAccessor {
         if (!updated.equals(state)) {
             setBlock(pos, updated, flags & ~32, recursionLeft);
         }
+    }
+
+    /** Positions whose change the server sent to clients (flag 2), in order. */
+    public List<BlockPos> sentToClients() {
+        return sentToClients;
     }
 
     @Override

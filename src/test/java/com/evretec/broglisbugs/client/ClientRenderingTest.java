@@ -71,11 +71,11 @@ class ClientRenderingTest {
     }
 
     @Test
-    void nameBranchesIgnoreCaseExceptOnTheShell() {
+    void nameBranchesIgnoreCase() {
         assertEquals(List.of("entity/slug/entity_slug_katsuyu.png"), textures(bug(SLUG, "kATSUYU", 1)));
         assertEquals(List.of("entity/slug/entity_slug_slugma.png"), textures(bug(SLUG, "slugma", 1)));
         assertEquals(List.of("entity/slug/entity_slug_brown.png"), textures(bug(SLUG, "Slug", 1)));
-        assertEquals(List.of("entity/snail/entity_snail_gary.png", "layer/snail_shell_layer_3.png"),
+        assertEquals(List.of("entity/snail/entity_snail_gary.png", "layer/snail_shell_layer_gary.png"),
                 textures(bug(SNAIL, "gARY", 2)));
         assertEquals(List.of("entity/snail/entity_snail.png", "layer/snail_shell_layer_4.png"),
                 textures(bug(SNAIL, "Gary!", 3)));

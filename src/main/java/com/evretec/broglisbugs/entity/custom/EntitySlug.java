@@ -143,10 +143,10 @@ public class EntitySlug extends Animal implements PowerableMob {
             // face passes m_60783_, so it never replaces an existing block.
             if (this.m_9236_().m_8055_(this.m_20183_()).m_60795_()) {
                 if (this.m_9236_().m_8055_(this.m_20183_().m_7495_()).m_60783_(blockGetter,
-                        this.m_20183_(), Direction.UP)) {
+                        this.m_20183_().m_7495_(), Direction.UP)) {
                     this.m_9236_().m_7731_(this.m_20183_(),
                             ((SlimeTrailBlock) BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get()).m_49966_(),
-                            1);
+                            3);
                 }
             }
         }

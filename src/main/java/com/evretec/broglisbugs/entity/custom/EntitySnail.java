@@ -154,10 +154,10 @@ public class EntitySnail extends Animal implements PowerableMob
 		// rain check runs further down.
 		if (this.entityData.get(DATA_IS_SLIMY) &&
 				this.level().getBlockState(this.blockPosition()).isAir() &&
-				this.level().getBlockState(this.blockPosition().below()).isFaceSturdy(blockGetter, this.blockPosition(), Direction.UP)) {
+				this.level().getBlockState(this.blockPosition().below()).isFaceSturdy(blockGetter, this.blockPosition().below(), Direction.UP)) {
 
 			// Set the block state of the slime trail at the snail's position
-			this.level().setBlock(this.blockPosition(), BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get().defaultBlockState(), 1);
+			this.level().setBlock(this.blockPosition(), BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get().defaultBlockState(), 3);
 		}
 
 		// Hiding ends once the counter passes 80, so about 81 ticks after the hit that reset it to

@@ -25,8 +25,11 @@ public class ItemSlimeBottle extends BlockItem {
             // result is returned unchanged.
             return interactionResult2 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionResult2;
         } else if (interactionResult.m_19077_()) {
-            // Placing the slime hands the empty glass bottle back to the player
-            context.m_43723_().m_36356_(Items.f_42590_.m_7968_());
+            // Placing the slime hands the empty glass bottle back to the player outside creative,
+            // dropped when it does not fit in the inventory
+            if (!context.m_43723_().m_7500_() && !context.m_43723_().m_36356_(Items.f_42590_.m_7968_())) {
+                context.m_43723_().m_36176_(Items.f_42590_.m_7968_(), false);
+            }
 
             return interactionResult;
         }

@@ -98,6 +98,7 @@ class BugsTest {
             assertTrue(level.getBlockState(pos).isAir(), "the first tick reads the flag of the tick before");
             level.tickNonPassenger(bug);
             assertTrue(level.getBlockState(pos).is(BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get()));
+            assertTrue(level.sentToClients().contains(pos), "clients are sent the trail");
 
             // the last piece one block up and east links to the piece before at once
             level.setBlock(pos.relative(Direction.EAST), Blocks.STONE.defaultBlockState(), 3);

@@ -59,9 +59,9 @@ public class SnailShellLayer extends RenderLayer<EntitySnail, EntitySnailModel<E
             int p_116080_, EntitySnail p_116081_, float p_116082_, float p_116083_,
             float p_116084_, float p_116085_, float p_116086_, float p_116087_) {
         ResourceLocation SNAIL_SHELL_LOCATION;
-        // An exact, case-sensitive name match on "Gary" replaces the variant texture. Any other
-        // name, including "gary", falls back to the variant map.
-        if (p_116081_.m_7755_().getString().equals("Gary")) {
+        // The name "Gary", in any case as in the body renderer, replaces the variant texture. Any
+        // other name falls back to the variant map.
+        if (p_116081_.m_7755_().getString().equalsIgnoreCase("Gary")) {
             // Created anew on every render call for a named snail.
             SNAIL_SHELL_LOCATION =new ResourceLocation(
                     "broglisbugs", "textures/layer/snail_shell_layer_gary.png");
