@@ -66,9 +66,9 @@ public class Level implements LevelAccessor {
         }
         if (!f_46443_) {
             state.onPlace(this, at, old, false);
-        }
-        if ((flags & 2) != 0 && !f_46443_) {
-            sentToClients.add(at);
+            if ((flags & 2) != 0) {
+                sentToClients.add(at);
+            }
         }
         if ((flags & 1) != 0) {
             m_46672_(at, state.m_60734_());
