@@ -192,10 +192,10 @@ public class SlimeTrailBlock extends Block {
     }
 
     @Override
-    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        // Skipped when newState is still this block, so a change from one trail state to another
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        // Skipped when oldState was already this block, so a change from one trail state to another
         // does not start the neighbour cascade.
-        if (!newState.m_60713_(state.m_60734_()) && !level.f_46443_) {
+        if (!oldState.m_60713_(state.m_60734_()) && !level.f_46443_) {
             // Direction.Plane.VERTICAL holds only UP and DOWN. Horizontal and diagonal positions
             // are handled by updateNeighborsOfNeighbors.
             for(Direction direction : Direction.Plane.VERTICAL) {
@@ -216,12 +216,12 @@ public class SlimeTrailBlock extends Block {
             this.checkCornerChangeAt(level, pos.m_121945_(direction));
         }
 
-        for(Direction direction1 : Direction.Plane.HORIZONTAL) {
-            BlockPos blockpos = pos.m_121945_(direction1);
-            if (level.m_8055_(blockpos).m_60796_(level, blockpos)) {
-                this.checkCornerChangeAt(level, blockpos.m_7494_());
+        for(Direction direction : Direction.Plane.HORIZONTAL) {
+            BlockPos sidePos = pos.m_121945_(direction);
+            if (level.m_8055_(sidePos).m_60796_(level, sidePos)) {
+                this.checkCornerChangeAt(level, sidePos.m_7494_());
             } else {
-                this.checkCornerChangeAt(level, blockpos.m_7495_());
+                this.checkCornerChangeAt(level, sidePos.m_7495_());
             }
         }
 
@@ -302,7 +302,7 @@ public class SlimeTrailBlock extends Block {
     public void m_7742_(BlockState state, LevelAccessor accessor, BlockPos pos, int flags, int recursionLeft) {
         // One mutable position is reused. m_122159_ resets it to pos plus direction before each
         // probe, and it is then moved DOWN or UP.
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+        BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
         for(Direction direction : Direction.Plane.HORIZONTAL) {
             // This test depends only on state, not on direction, so it gives the same answer in
@@ -313,21 +313,21 @@ public class SlimeTrailBlock extends Block {
                     state.m_61143_(WEST_UP) || state.m_61143_(WEST_DOWN)) {
                 // The positions below and above a side are probed only when that side position
                 // itself does not hold this block.
-                if (!accessor.m_8055_(blockpos$mutableblockpos.m_122159_(pos, direction)).m_60713_(this)) {
-                    blockpos$mutableblockpos.m_122173_(Direction.DOWN);
-                    BlockState blockstate = accessor.m_8055_(blockpos$mutableblockpos);
-                    if (blockstate.m_60713_(this)) {
+                if (!accessor.m_8055_(mutablePos.m_122159_(pos, direction)).m_60713_(this)) {
+                    mutablePos.m_122173_(Direction.DOWN);
+                    BlockState stateBelow = accessor.m_8055_(mutablePos);
+                    if (stateBelow.m_60713_(this)) {
                         // The notice uses the opposite direction and the position one step back
                         // toward pos, at the probed height.
-                        BlockPos blockpos = blockpos$mutableblockpos.m_121945_(direction.m_122424_());
-                        accessor.m_213683_(direction.m_122424_(), accessor.m_8055_(blockpos), blockpos$mutableblockpos, blockpos, flags, recursionLeft);
+                        BlockPos neighbourBelow = mutablePos.m_121945_(direction.m_122424_());
+                        accessor.m_213683_(direction.m_122424_(), accessor.m_8055_(neighbourBelow), mutablePos, neighbourBelow, flags, recursionLeft);
                     }
 
-                    blockpos$mutableblockpos.m_122159_(pos, direction).m_122173_(Direction.UP);
-                    BlockState blockstate1 = accessor.m_8055_(blockpos$mutableblockpos);
-                    if (blockstate1.m_60713_(this)) {
-                        BlockPos blockpos1 = blockpos$mutableblockpos.m_121945_(direction.m_122424_());
-                        accessor.m_213683_(direction.m_122424_(), accessor.m_8055_(blockpos1), blockpos$mutableblockpos, blockpos1, flags, recursionLeft);
+                    mutablePos.m_122159_(pos, direction).m_122173_(Direction.UP);
+                    BlockState stateAbove = accessor.m_8055_(mutablePos);
+                    if (stateAbove.m_60713_(this)) {
+                        BlockPos neighbourAbove = mutablePos.m_121945_(direction.m_122424_());
+                        accessor.m_213683_(direction.m_122424_(), accessor.m_8055_(neighbourAbove), mutablePos, neighbourAbove, flags, recursionLeft);
                     }
                 }
             }
@@ -337,12 +337,9 @@ public class SlimeTrailBlock extends Block {
     @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        BlockGetter getter = context.m_43725_();
-        BlockPos blockpos = context.m_8083_();
-
         // requireNonNull throws a NullPointerException if super.m_5573_ returns null, even though
         // this method is marked @Nullable.
-        return updateCorners(getter, blockpos, Objects.requireNonNull(super.m_5573_(context)));
+        return updateCorners(context.m_43725_(), context.m_8083_(), Objects.requireNonNull(super.m_5573_(context)));
     }
 
     @Override
@@ -399,10 +396,10 @@ public class SlimeTrailBlock extends Block {
         // removed. When m_7500_ is true the hand slot is left unchanged.
         if (itemstack.m_150930_(Items.f_42590_)) {
             player.m_5496_(SoundEvents.f_12388_, 1.0F, 1.0F);
-            ItemStack itemstack1 = ItemUtils.m_41813_(itemstack, player, BroglisBugsItems.ITEM_SLIME_BOTTLE.get().m_7968_());
+            ItemStack filledBottle = ItemUtils.m_41813_(itemstack, player, BroglisBugsItems.ITEM_SLIME_BOTTLE.get().m_7968_());
             level.m_7471_(pos,false);
             if (!player.m_7500_()) {
-                player.m_21008_(hand, itemstack1);
+                player.m_21008_(hand, filledBottle);
             }
 
             // The result depends on level.f_46443_, so the two sides of the interaction return
