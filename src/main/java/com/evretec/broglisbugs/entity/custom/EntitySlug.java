@@ -1,7 +1,6 @@
 package com.evretec.broglisbugs.entity.custom;
 
 import com.evretec.broglisbugs.block.BroglisBugsBlocks;
-import com.evretec.broglisbugs.block.custom.SlimeTrailBlock;
 import com.evretec.broglisbugs.entity.BroglisBugsEntities;
 import com.evretec.broglisbugs.entity.variant.SlugVariant;
 import com.evretec.broglisbugs.item.BroglisBugsItems;
@@ -38,7 +37,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -72,7 +70,7 @@ public class EntitySlug extends Animal implements PowerableMob {
             Items.f_41953_, Items.f_42023_);
 
     public EntitySlug(EntityType<? extends Animal> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -104,13 +102,8 @@ public class EntitySlug extends Animal implements PowerableMob {
             AgeableMob mob) {
         // The offspring's variant is drawn at random from all values, not inherited from either
         // parent.
-        EntitySlug
-                baby =
-                (EntitySlug) ((EntityType) BroglisBugsEntities.ENTITY_SLUG.get()).m_20615_(level);
-        SlugVariant
-                variant =
-                Util.m_214670_(SlugVariant.values(), this.f_19796_);
-        baby.setVariant(variant);
+        EntitySlug baby = BroglisBugsEntities.ENTITY_SLUG.get().m_20615_(level);
+        baby.setVariant(Util.m_214670_(SlugVariant.values(), this.f_19796_));
         return baby;
     }
 
@@ -118,7 +111,7 @@ public class EntitySlug extends Animal implements PowerableMob {
         return BroglisBugsItems.ITEM_SLUG.get().m_7968_();
     }
 
-    protected void m_7355_(BlockPos p_28640_, BlockState p_28641_) {
+    protected void m_7355_(BlockPos pos, BlockState state) {
         // Volume 0.05 keeps the step sound very faint.
         this.m_5496_(SoundEvents.f_12388_, 0.05F, 1.0F);
     }
@@ -134,18 +127,17 @@ public class EntitySlug extends Animal implements PowerableMob {
             this.swimAnimationState.m_246184_(this.m_20072_(),
                     this.f_19797_);
         }
-        BlockGetter blockGetter = this.m_9236_();
         // This reads the flag left by the previous tick, because it is refreshed further down. A
         // value loaded from NBT therefore counts for the first tick only.
-        if ((boolean) this.f_19804_.m_135370_(
+        if (this.f_19804_.m_135370_(
                 DATA_IS_SLIMY)) {
             // Trail is placed only into a position that passes m_60795_, above a block whose UP
             // face passes m_60783_, so it never replaces an existing block.
             if (this.m_9236_().m_8055_(this.m_20183_()).m_60795_()) {
-                if (this.m_9236_().m_8055_(this.m_20183_().m_7495_()).m_60783_(blockGetter,
+                if (this.m_9236_().m_8055_(this.m_20183_().m_7495_()).m_60783_(this.m_9236_(),
                         this.m_20183_().m_7495_(), Direction.UP)) {
                     this.m_9236_().m_7731_(this.m_20183_(),
-                            ((SlimeTrailBlock) BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get()).m_49966_(),
+                            BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get().m_49966_(),
                             3);
                 }
             }
@@ -175,7 +167,7 @@ public class EntitySlug extends Animal implements PowerableMob {
         tag.m_128405_("Variant", this.getTypeVariant());
         // Only a true flag is written. When the key is absent, loading gives false, matching the
         // default.
-        if ((boolean) this.f_19804_.m_135370_(
+        if (this.f_19804_.m_135370_(
                 DATA_IS_SLIMY)) {
             tag.m_128379_("Slimy", true);
         }
@@ -194,7 +186,7 @@ public class EntitySlug extends Animal implements PowerableMob {
     }
 
     private int getTypeVariant() {
-        return (int) this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
+        return this.f_19804_.m_135370_(DATA_ID_TYPE_VARIANT);
     }
 
     private void setVariant(SlugVariant variant) {
@@ -208,20 +200,17 @@ public class EntitySlug extends Animal implements PowerableMob {
             @javax.annotation.Nullable SpawnGroupData spawnGroupData,
             @javax.annotation.Nullable CompoundTag tag) {
         // Every spawn picks a random variant, set before the base initialisation runs.
-        SlugVariant
-                variant =
-                Util.m_214670_(SlugVariant.values(), this.f_19796_);
-        this.setVariant(variant);
+        this.setVariant(Util.m_214670_(SlugVariant.values(), this.f_19796_));
 
         return super.m_6518_(serverLevelAccessor, difficultyInstance, mobSpawnType,
                 spawnGroupData, tag);
     }
 
-    public static boolean canSpawn(EntityType<EntitySlug> tEntityType,
+    public static boolean canSpawn(EntityType<EntitySlug> entityType,
             ServerLevelAccessor serverLevelAccessor, MobSpawnType spawnType,
             BlockPos blockPos, RandomSource randomSource) {
         // Both the standard animal spawn check and m_6533_ on the level data must pass.
-        return m_218104_(tEntityType, serverLevelAccessor, spawnType, blockPos,
+        return m_218104_(entityType, serverLevelAccessor, spawnType, blockPos,
                 randomSource) && serverLevelAccessor.m_6106_().m_6533_();
     }
 
@@ -229,14 +218,14 @@ public class EntitySlug extends Animal implements PowerableMob {
      * The slime layers draw only while this returns true.
      */
     public boolean m_7090_() {
-        return (boolean) this.f_19804_.m_135370_(
+        return this.f_19804_.m_135370_(
                 DATA_IS_SLIMY);
     }
 
     @Nullable
-    public AgeableMob m_142606_(ServerLevel p_146743_,
-            AgeableMob p_146744_) {
+    public AgeableMob m_142606_(ServerLevel level,
+            AgeableMob mob) {
         // Delegates so both entry points build the offspring the same way.
-        return this.getBreedOffspring(p_146743_, p_146744_);
+        return this.getBreedOffspring(level, mob);
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
@@ -39,7 +38,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -118,8 +116,7 @@ public class EntitySnail extends Animal implements PowerableMob
 	{
 		EntitySnail baby = BroglisBugsEntities.ENTITY_SNAIL.get().create(level);
 		// The baby's shell is picked at random and is not inherited from either parent.
-		SnailShellVariant variant = Util.getRandom(SnailShellVariant.values(), this.random);
-		baby.setShellVariant(variant);
+		baby.setShellVariant(Util.getRandom(SnailShellVariant.values(), this.random));
 		return baby;
 	}
 
@@ -134,8 +131,7 @@ public class EntitySnail extends Animal implements PowerableMob
 	@Override
 	protected void playStepSound(BlockPos pos, BlockState block)
 	{
-		SoundEvent sound = SoundEvents.SLIME_SQUISH;
-		this.playSound(sound, 0.05F, 1.0F);
+		this.playSound(SoundEvents.SLIME_SQUISH, 0.05F, 1.0F);
 	}
 
 	@Override
@@ -147,14 +143,12 @@ public class EntitySnail extends Animal implements PowerableMob
 			this.hidingAnimationState.animateWhen(this.isHiding(), this.tickCount);
 		}
 
-		BlockGetter blockGetter = this.level();
-
 		// The trail is placed only where the snail's own block is air and the block below has a
 		// sturdy top. The slimy flag read here is the one set on the previous tick, because the
 		// rain check runs further down.
 		if (this.entityData.get(DATA_IS_SLIMY) &&
 				this.level().getBlockState(this.blockPosition()).isAir() &&
-				this.level().getBlockState(this.blockPosition().below()).isFaceSturdy(blockGetter, this.blockPosition().below(), Direction.UP)) {
+				this.level().getBlockState(this.blockPosition().below()).isFaceSturdy(this.level(), this.blockPosition().below(), Direction.UP)) {
 
 			// Set the block state of the slime trail at the snail's position
 			this.level().setBlock(this.blockPosition(), BroglisBugsBlocks.SLIME_TRAIL_BLOCK.get().defaultBlockState(), 3);
@@ -253,8 +247,7 @@ public class EntitySnail extends Animal implements PowerableMob
 	@Override
 	public @Nullable SpawnGroupData finalizeSpawn(ServerLevelAccessor serverLevelAccessor, DifficultyInstance difficultyInstance, MobSpawnType mobSpawnType, @Nullable SpawnGroupData spawnGroupData, @Nullable CompoundTag tag) {
 		// Natural and spawn-egg spawns pick a random shell before the base setup runs.
-		SnailShellVariant shVar = Util.getRandom(SnailShellVariant.values(), this.random);
-		this.setShellVariant(shVar);
+		this.setShellVariant(Util.getRandom(SnailShellVariant.values(), this.random));
 		return super.finalizeSpawn(serverLevelAccessor, difficultyInstance, mobSpawnType, spawnGroupData, tag);
 	}
 
