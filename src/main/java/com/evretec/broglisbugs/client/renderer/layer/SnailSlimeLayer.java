@@ -26,37 +26,36 @@ public class SnailSlimeLayer
     private final EntitySnailModel<EntitySnail> model;
 
     public SnailSlimeLayer(
-            RenderLayerParent<EntitySnail, EntitySnailModel<EntitySnail>> p_174545_,
-            EntityModelSet p_174546_) {
-        super(p_174545_);
+            RenderLayerParent<EntitySnail, EntitySnailModel<EntitySnail>> parent,
+            EntityModelSet modelSet) {
+        super(parent);
         this.model =
-                new EntitySnailModel<>(p_174546_.m_171103_(EntitySnailModel.LAYER_LOCATION));
+                new EntitySnailModel<>(modelSet.m_171103_(EntitySnailModel.LAYER_LOCATION));
     }
 
     @Override
-    public void m_6494_(@NotNull PoseStack p_116078_, @NotNull MultiBufferSource p_116079_,
-            int p_116080_, EntitySnail p_116081_, float p_116082_, float p_116083_,
-            float p_116084_, float p_116085_, float p_116086_, float p_116087_) {
-        if (p_116081_.m_7090_() && !p_116081_.m_20145_()) {
-            float f =
-                    (float) p_116081_.f_19797_ + p_116084_;
+    public void m_6494_(@NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource,
+            int packedLight, EntitySnail entity, float limbSwing, float limbSwingAmount,
+            float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        if (entity.m_7090_() && !entity.m_20145_()) {
+            float ticks = entity.f_19797_ + partialTick;
             EntityModel<EntitySnail> entitymodel = this.m_7193_();
-            entitymodel.m_6839_(p_116081_, p_116082_, p_116083_, p_116084_);
-            (this.m_117386_()).m_102624_(entitymodel);
+            entitymodel.m_6839_(entity, limbSwing, limbSwingAmount, partialTick);
+            this.m_117386_().m_102624_(entitymodel);
             VertexConsumer
                     vertexconsumer =
-                    p_116079_.m_6299_(RenderType.m_110436_(this.m_7029_(),
-                            this.m_7631_(f) % 1.0F,
-                            f * 0.01F % 1.0F));
-            entitymodel.m_6973_(p_116081_, p_116082_, p_116083_, p_116085_, p_116086_,
-                    p_116087_);
-            entitymodel.m_7695_(p_116078_, vertexconsumer, p_116080_,
+                    bufferSource.m_6299_(RenderType.m_110436_(this.m_7029_(),
+                            this.m_7631_(ticks) % 1.0F,
+                            ticks * 0.01F % 1.0F));
+            entitymodel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,
+                    headPitch);
+            entitymodel.m_7695_(poseStack, vertexconsumer, packedLight,
                     OverlayTexture.f_118083_, 0.5F, 0.5F, 0.5F, 1.0F);
         }
     }
 
-    protected float m_7631_(float f) {
-        return f * 0.01F;
+    protected float m_7631_(float ticks) {
+        return ticks * 0.01F;
     }
 
     protected @NotNull ResourceLocation m_7029_() {
