@@ -38,9 +38,8 @@ public class BroglisBugsTabs {
 
 
     public static <T extends Item> RegistryObject<T> addToTab(RegistryObject<T> item) {
-        // T extends Item, so the unchecked cast holds; returning the same object lets a
-        // registration be wrapped inline.
-        BROGLIS_BUGS_TAB_ITEMS.add((RegistryObject<Item>) item);
+        // Returning the same object lets a registration be wrapped inline.
+        BROGLIS_BUGS_TAB_ITEMS.add(item);
         return item;
     }
 

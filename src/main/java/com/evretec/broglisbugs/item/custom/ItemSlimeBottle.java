@@ -20,10 +20,10 @@ public class ItemSlimeBottle extends BlockItem {
         // m_19077_ check.
         InteractionResult interactionResult = this.m_40576_(new BlockPlaceContext(context));
         if (!interactionResult.m_19077_() && this.m_41472_()) {
-            InteractionResult interactionResult2 = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
+            InteractionResult fallbackResult = this.m_7203_(context.m_43725_(), context.m_43723_(), context.m_43724_()).m_19089_();
             // A CONSUME from the fallback is reported as CONSUME_PARTIAL; any other fallback
             // result is returned unchanged.
-            return interactionResult2 == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : interactionResult2;
+            return fallbackResult == InteractionResult.CONSUME ? InteractionResult.CONSUME_PARTIAL : fallbackResult;
         } else if (interactionResult.m_19077_()) {
             // Placing the slime hands the empty glass bottle back to the player outside creative,
             // dropped when it does not fit in the inventory
